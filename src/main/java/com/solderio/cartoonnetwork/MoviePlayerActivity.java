@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.v4.a.a;
+import android.support.v4.a.Utils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
@@ -216,7 +216,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		// Load Movie Info
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.addHeader("ah", "get");
-		client.get(a.b(chapterID), new TextHttpResponseHandler() {
+		client.get(Utils.getStreamUrl(chapterID), new TextHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
 								  String responseString) {
@@ -410,7 +410,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			break;
 
 		case R.id.settings:
-			showDialog1();
+			showDialog();
 			break;
 
 		case R.id.fullscreen:
@@ -716,6 +716,14 @@ public class MoviePlayerActivity extends FragmentActivity implements
 	}
 
 	public void parseJsonData(String sourceJson, List<String> out) {
+		try {
+			JSONArray data = new JSONObject(sourceJson).getJSONArray("data");
+			for (int i = 0; i < data.length(); i++) {
+				out.add(g.a(data.getJSONObject(i).getString("stream")));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private void parseLink(String sender, JSONObject parseProcess,
@@ -741,7 +749,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 				break;
 			case LinkType.BASE64_REQUEST_SERVER:
 				temp = getTextFromLink(String.format(this.baseLink,
-						Base64.encode(temp.getBytes(), 0)));
+						Base64.encodeToString(temp.getBytes(), Base64.NO_WRAP)));
 				parseJsonData(temp, result);
 				return;
 
