@@ -48,6 +48,7 @@ public class ExplosisFragment extends DialogFragment implements OnItemClickListe
 			public void onSuccess(int statusCode, Header[] headers, String responseString) {
 				try {
 					JSONArray chapters = new JSONObject(responseString).getJSONArray("chapters");
+					chapterIds.clear();
 					for (int i = 0; i < chapters.length(); i++) {
 						JSONObject chapter = chapters.getJSONObject(i);
 						chapterIds.add(chapter.getString("id"));
