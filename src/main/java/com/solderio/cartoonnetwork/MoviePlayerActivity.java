@@ -433,6 +433,12 @@ public class MoviePlayerActivity extends FragmentActivity implements
 	}
 
 	@Override
+	protected void onDestroy() {
+		mMessageSeekbar.removeMessages(0);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCompletion(MediaPlayer mediaPlayer) {
 	}
 
@@ -453,12 +459,12 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		String SCRSIZE = "SCRW=" + screen_width + " SCRH="
 				+ screen_large_height;
 
-		screen_height = screen_width * 9 / 16;
 		if (screen_width > screen_large_height) {
 			int t = screen_width;
 			screen_width = screen_large_height;
 			screen_large_height = t;
 		}
+		screen_height = screen_width * 9 / 16;
 	}
 
 	private int media_width;
@@ -522,12 +528,12 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			float ratioW = (float) w / media_width;
 			float scaledW = media_width * ratioW;
 			float ratioH = (float) h / media_height;
-			float scaledH = media_height * ratioH;
+			float scaledH = media_height * ratioW;
 
 			if (scaledH > h) {
-				ratioW = (float) h / scaledH;
-				scaledW *= ratioW;
-				scaledH *= ratioW;
+				float fit = (float) h / scaledH;
+				scaledW *= fit;
+				scaledH *= fit;
 			}
 
 			w = (int) scaledW;
@@ -732,7 +738,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		String temp = sender;
 		JSONObject jsonAction = parseProcess;
 		while (true) {
-			if (jsonAction == null || jsonAction.equals(emptyJson)) {
+			if (jsonAction == null || jsonAction.length() == 0) {
 				break;
 			}
 			int mLinkType = jsonAction.getInt("l");

@@ -1,6 +1,7 @@
 package com.solderio.cartoonnetwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowVideoView;
 
 import standin.Host;
@@ -92,6 +94,9 @@ public class PlayerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(800, TimeUnit.MILLISECONDS);
 		assertEquals("1:01", text(R.id.start_time));
 		assertEquals(61000, ((SeekBar) activity.findViewById(R.id.time_seekbar)).getProgress());
+		prepare(640, 480);
+		assertEquals(height * 4 / 3, view.getMeasuredWidth());
+		assertEquals(height, view.getMeasuredHeight());
 	}
 
 	@Test
@@ -162,6 +167,14 @@ public class PlayerTest {
 		activity.findViewById(R.id.head_return).performClick();
 		assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void theBackKeyStopsTheTimeUpdates() {
+		prepare(640, 360);
+		activity.onBackPressed();
+		ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+		assertFalse(activity.mMessageSeekbar.hasMessages(0));
 	}
 
 	/** What the media player does once the video can play. */

@@ -128,7 +128,7 @@ public class Utils {
 
     public static <T> Parcelable.Creator<T> newParcelableCreator(c<T> callbacks) {
         if (Build.VERSION.SDK_INT >= 13) {
-            new d<T>(callbacks);
+            return new d<T>(callbacks);
         }
         return new b<T>(callbacks);
     }
@@ -250,7 +250,7 @@ public class Utils {
         }
         // With count 30 and total 100, the result is 30, below 75, so the copy stops. With count
         // 80, the result is 80, so copying goes on despite the listener.
-        int percentageLoaded = count * 100 / total;
+        int percentageLoaded = total > 0 ? count * 100 / total : 0;
         return percentageLoaded < CONTINUE_LOADING_PERCENTAGE;
     }
 

@@ -2,6 +2,7 @@ package android.support.v4.a;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,13 @@ public class UtilsTest {
                 return current < 80;
             }
         }, true));
+        ByteArrayInputStream sizeUnknown = new ByteArrayInputStream(data) {
+            @Override
+            public int available() {
+                return 0;
+            }
+        };
+        assertFalse(Utils.copyStream(sizeUnknown, new ByteArrayOutputStream(), listener(false, false), 40));
     }
 
     @Test
