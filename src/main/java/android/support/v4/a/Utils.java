@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.os.Parcelable;
 
 import com.google.android.gms.internal.fk;
+import com.nostra13.universalimageloader.utils.IoUtils.CopyListener;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.io.Closeable;
 import java.io.File;
@@ -153,7 +155,7 @@ public class Utils {
         // returned even if that directory does not exist.
         if (appCacheDir == null) {
             String cacheDir = "/data/data/" + context.getPackageName() + "/cache/";
-            com.a.a.c.c.c("Can't define system cache directory! '%s' will be used.", cacheDir);
+            L.w("Can't define system cache directory! '%s' will be used.", cacheDir);
             appCacheDir = new File(cacheDir);
         }
         return appCacheDir;
@@ -239,13 +241,13 @@ public class Utils {
     }
 
     // True when the listener cancels before CONTINUE_LOADING_PERCENTAGE of the data is copied.
-    private static boolean isBelowThreshold(com.a.a.c.b listener, int count, int total) {
+    private static boolean isBelowThreshold(CopyListener listener, int count, int total) {
         if (listener == null) {
 
             return false;
         }
         // A true answer from the listener means keep copying, whatever the progress.
-        if (listener.a(count, total)) {
+        if (listener.onBytesCopied(count, total)) {
             return false;
         }
         // With count 30 and total 100, the result is 30, below 75, so the copy stops. With count
@@ -259,7 +261,7 @@ public class Utils {
      * stopped early, with no flush. Neither stream is closed here. bufferSize must be positive:
      * with zero, each read returns 0 and end of stream is never reached.
      */
-    public static boolean copyStream(InputStream is, OutputStream os, com.a.a.c.b listener, int bufferSize) throws IOException {
+    public static boolean copyStream(InputStream is, OutputStream os, CopyListener listener, int bufferSize) throws IOException {
         int current = 0;
         // available() is only an estimate of the remaining bytes, so the percentage used for the
         // stop decision is approximate.
@@ -332,7 +334,7 @@ public class Utils {
         // existing one.
         if (!appCacheDir.exists()) {
             if (!appCacheDir.mkdirs()) {
-                com.a.a.c.c.c("Unable to create external cache directory");
+                L.w("Unable to create external cache directory");
                 appCacheDir = null;
             } else {
                 try {
@@ -341,7 +343,7 @@ public class Utils {
                     // used.
                     new File(appCacheDir, ".nomedia").createNewFile();
                 } catch (IOException ioException) {
-                    com.a.a.c.c.b("Can't create \".nomedia\" file in application external cache directory");
+                    L.e("Can't create \".nomedia\" file in application external cache directory");
                 }
             }
         }

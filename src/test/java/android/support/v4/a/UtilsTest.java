@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.nostra13.universalimageloader.utils.IoUtils.CopyListener;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,9 +70,9 @@ public class UtilsTest {
         assertArrayEquals(data, copy(data, listener(true, true), true));
         assertEquals(0, copy(data, listener(false, false), false).length);
         assertEquals(40, copy(data, listener(true, false), false).length);
-        assertArrayEquals(data, copy(data, new com.a.a.c.b() {
+        assertArrayEquals(data, copy(data, new CopyListener() {
             @Override
-            public boolean a(int current, int total) {
+            public boolean onBytesCopied(int current, int total) {
                 return current < 80;
             }
         }, true));
@@ -116,7 +118,7 @@ public class UtilsTest {
     }
 
     /** Copies 100 bytes in chunks of 40; tells whether the copy ran to its end, as expected. */
-    private static byte[] copy(byte[] data, com.a.a.c.b listener, boolean toTheEnd) throws IOException {
+    private static byte[] copy(byte[] data, CopyListener listener, boolean toTheEnd) throws IOException {
         final boolean[] flushed = new boolean[1];
         ByteArrayOutputStream out = new ByteArrayOutputStream() {
             @Override
@@ -130,10 +132,10 @@ public class UtilsTest {
     }
 
     /** A listener that answers first at the start and then after each chunk. */
-    private static com.a.a.c.b listener(final boolean atStart, final boolean later) {
-        return new com.a.a.c.b() {
+    private static CopyListener listener(final boolean atStart, final boolean later) {
+        return new CopyListener() {
             @Override
-            public boolean a(int current, int total) {
+            public boolean onBytesCopied(int current, int total) {
                 return current == 0 ? atStart : later;
             }
         };
