@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Parcelable;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 import com.google.android.gms.internal.fk;
 import com.nostra13.universalimageloader.utils.IoUtils.CopyListener;
@@ -128,11 +129,11 @@ public class Utils {
 
     private static final String INDIVIDUAL_DIR_NAME = "uil-images";
 
-    public static <T> Parcelable.Creator<T> newParcelableCreator(c<T> callbacks) {
+    public static <T> Parcelable.Creator<T> newParcelableCreator(ParcelableCompatCreatorCallbacks<T> callbacks) {
         if (Build.VERSION.SDK_INT >= 13) {
-            return new d<T>(callbacks);
+            return new ClassLoaderCompatCreator<T>(callbacks);
         }
-        return new b<T>(callbacks);
+        return new CompatCreator<T>(callbacks);
     }
 
     public static File getCacheDirectory(Context context) {

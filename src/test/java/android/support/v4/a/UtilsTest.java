@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Environment;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 import com.nostra13.universalimageloader.utils.IoUtils.CopyListener;
 
@@ -99,7 +100,7 @@ public class UtilsTest {
 
     @Test
     public void aParcelableCreatorBuildsThroughItsCallbacks() {
-        Parcelable.Creator<String> creator = Utils.newParcelableCreator(new c<String>() {
+        Parcelable.Creator<String> creator = Utils.newParcelableCreator(new ParcelableCompatCreatorCallbacks<String>() {
             @Override
             public String createFromParcel(Parcel in, ClassLoader loader) {
                 return in.readString();
