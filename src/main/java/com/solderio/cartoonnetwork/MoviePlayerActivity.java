@@ -34,7 +34,7 @@ import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 
-import com.solderio.b.b;
+import com.solderio.b.AppSettings;
 import com.solderio.c.f;
 import com.solderio.c.g;
 import com.solderio.customview.QTCVideoView;
@@ -233,7 +233,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 					if (!TextUtils.isEmpty(streamObject.cf)) {
 						streamObject.cf = g.a(streamObject.cf);
 					} else {
-						streamObject.cf = b.a().m;
+						streamObject.cf = AppSettings.getInstance().defaultConfig;
 					}
 
 					loadVideoLink();
@@ -485,7 +485,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		mMessageSeekbar.sendEmptyMessage(0);
 		mLoadingStatus = false;
 		mMessageHandler.sendEmptyMessageDelayed(SHOW_VIDEO, 0);
-		b.a().e++;
+		AppSettings.getInstance().playCount++;
 	}
 
 	public void resize() {

@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
-import com.solderio.b.b;
+import com.solderio.b.AppSettings;
 import com.solderio.c.g;
 import com.solderio.cartoonnetwork.MoviePlayerActivity;
 import com.solderio.cartoonnetwork.R;
@@ -65,7 +65,7 @@ public class StreamFragment extends DialogFragment implements OnItemClickListene
 						stream.stream = g.a(stream.stream);
 						rows.add(stream.server + " - " + stream.quality);
 					}
-					result.cf = TextUtils.isEmpty(result.cf) ? b.a().m : g.a(result.cf);
+					result.cf = TextUtils.isEmpty(result.cf) ? AppSettings.getInstance().defaultConfig : g.a(result.cf);
 					activity.streamObject = result;
 				} catch (IOException e) {
 					e.printStackTrace();

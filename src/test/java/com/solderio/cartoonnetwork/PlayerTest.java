@@ -20,7 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.solderio.b.b;
+import com.solderio.b.AppSettings;
 import com.solderio.c.g;
 
 import java.util.concurrent.Callable;
@@ -74,7 +74,7 @@ public class PlayerTest {
 
 	@Test
 	public void preparedPlaybackIsSizedTimedAndCounted() {
-		int plays = b.a().e;
+		int plays = AppSettings.getInstance().playCount;
 		video.setDuration(3725000);
 		prepare(360, 640);
 
@@ -88,7 +88,7 @@ public class PlayerTest {
 		assertEquals("1:02:05", text(R.id.end_time));
 		assertEquals(3725000, ((SeekBar) activity.findViewById(R.id.time_seekbar)).getMax());
 		assertEquals(View.GONE, activity.findViewById(R.id.loading_data).getVisibility());
-		assertEquals(plays + 1, b.a().e);
+		assertEquals(plays + 1, AppSettings.getInstance().playCount);
 
 		((VideoView) activity.findViewById(R.id.videoview)).seekTo(61000);
 		shadowOf(Looper.getMainLooper()).idleFor(800, TimeUnit.MILLISECONDS);

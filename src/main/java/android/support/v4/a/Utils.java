@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 import com.google.android.gms.internal.fk;
+import com.solderio.b.AppSettings;
+import com.solderio.b.User;
 import com.nostra13.universalimageloader.utils.IoUtils.CopyListener;
 import com.nostra13.universalimageloader.utils.L;
 
@@ -172,10 +174,10 @@ public class Utils {
             url = "http://media-api.example/api/box?";
             url += "type=detail";
             url += "&id=" + id;
-            url += "&os=" + com.solderio.b.b.a().a;
-            url += "&v=" + com.solderio.b.b.a().b;
-            url += "&k=" + com.solderio.b.b.a().d;
-            url += "&ui=" + URLEncoder.encode(com.solderio.b.a.e, "UTF-8");
+            url += "&os=" + AppSettings.getInstance().os;
+            url += "&v=" + AppSettings.getInstance().version;
+            url += "&k=" + AppSettings.getInstance().key;
+            url += "&ui=" + URLEncoder.encode(User.id, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             url = null;
@@ -195,10 +197,10 @@ public class Utils {
             url += "type=" + type;
             url += "&t=" + key;
             url += "&page=" + String.valueOf(page);
-            url += "&os=" + com.solderio.b.b.a().a;
-            url += "&v=" + com.solderio.b.b.a().b;
-            url += "&k=" + com.solderio.b.b.a().d;
-            url += "&ui=" + URLEncoder.encode(com.solderio.b.a.e, "UTF-8");
+            url += "&os=" + AppSettings.getInstance().os;
+            url += "&v=" + AppSettings.getInstance().version;
+            url += "&k=" + AppSettings.getInstance().key;
+            url += "&ui=" + URLEncoder.encode(User.id, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             url = null;
@@ -308,10 +310,10 @@ public class Utils {
             url = "http://media-api.example/api/box?";
             url += "type=stream";
             url += "&id=" + id;
-            url += "&os=" + com.solderio.b.b.a().a;
-            url += "&v=" + com.solderio.b.b.a().b;
-            url += "&k=" + com.solderio.b.b.a().d;
-            url += "&ui=" + URLEncoder.encode(com.solderio.b.a.e, "UTF-8");
+            url += "&os=" + AppSettings.getInstance().os;
+            url += "&v=" + AppSettings.getInstance().version;
+            url += "&k=" + AppSettings.getInstance().key;
+            url += "&ui=" + URLEncoder.encode(User.id, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             url = null;

@@ -14,6 +14,7 @@ import android.os.Parcelable;
 import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 import com.nostra13.universalimageloader.utils.IoUtils.CopyListener;
+import com.solderio.b.User;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,15 +35,15 @@ public class UtilsTest {
 
     @Test
     public void apiAddressesCarryTheSettingsAndAnEncodedUserId() {
-        com.solderio.b.a.e = "me & you";
+        User.id = "me & you";
         String settings = "&os=android&v=1.0&k=&ui=me+%26+you";
         assertEquals("http://media-api.example/api/box?type=stream&id=r1" + settings, Utils.getStreamUrl("r1"));
         assertEquals("http://media-api.example/api/box?type=detail&id=r1" + settings, Utils.getDetailUrl("r1"));
         assertEquals("http://media-api.example/api/box?type=film&t=new&page=2" + settings,
                 Utils.getListUrl("film", "new", 2));
-        com.solderio.b.a.e = null;
+        User.id = null;
         assertNull(Utils.getStreamUrl("r1"));
-        com.solderio.b.a.e = "";
+        User.id = "";
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.solderio.b;
 
-public class a {
+public class User {
 
 	/** the user's id that the API addresses carry as ui */
-	public static String e = "";
+	public static String id = "";
 }

@@ -3,24 +3,24 @@ package com.solderio.b;
 /**
  * The app's settings, one instance for the whole app.
  */
-public class b {
+public class AppSettings {
 
-	private static b instance;
+	private static AppSettings instance;
 
 	/** the os that the API addresses name */
-	public String a = "android";
+	public String os = "android";
 	/** the app's version */
-	public String b = "1.0";
+	public String version = "1.0";
 	/** the API key */
-	public String d = "";
+	public String key = "";
 	/** how many videos have started to play */
-	public int e;
+	public int playCount;
 	/** the stream config used when a chapter's answer holds none: no rules */
-	public String m = "{\"pd\":[]}";
+	public String defaultConfig = "{\"pd\":[]}";
 
-	public static synchronized b a() {
+	public static synchronized AppSettings getInstance() {
 		if (instance == null) {
-			instance = new b();
+			instance = new AppSettings();
 		}
 		return instance;
 	}
