@@ -35,8 +35,8 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 
 import com.solderio.b.AppSettings;
-import com.solderio.c.f;
-import com.solderio.c.g;
+import com.solderio.c.HtmlUtils;
+import com.solderio.c.Tools;
 import com.solderio.customview.QTCVideoView;
 import com.solderio.fragments.ExplosisDialog;
 import com.solderio.fragments.ExplosisFragment;
@@ -139,13 +139,13 @@ public class MoviePlayerActivity extends FragmentActivity implements
 
 	void setTimeMovie() {
 		if (videoView != null && videoView.isPlaying()) {
-			startTime.setText(g.a(MoviePlayerActivity.this, videoView.getCurrentPosition() / 1000));
-			endTime.setText(g.a(MoviePlayerActivity.this, (videoView.getDuration() - videoView.getCurrentPosition()) / 1000));
+			startTime.setText(Tools.formatDuration(MoviePlayerActivity.this, videoView.getCurrentPosition() / 1000));
+			endTime.setText(Tools.formatDuration(MoviePlayerActivity.this, (videoView.getDuration() - videoView.getCurrentPosition()) / 1000));
 			timeSeekbar.setMax(videoView.getDuration());
 			timeSeekbar.setProgress(videoView.getCurrentPosition());
 			int totalDuration = videoView.getDuration();
 			int currentDuration = videoView.getBufferPercentage();
-			int secondaryProgress = g.a(currentDuration, totalDuration);
+			int secondaryProgress = Tools.percentOf(currentDuration, totalDuration);
 			timeSeekbar.setSecondaryProgress(secondaryProgress);
 		}
 	}
@@ -226,12 +226,12 @@ public class MoviePlayerActivity extends FragmentActivity implements
 					streamObject = mapper.readValue(responseString, StreamResult.class);
 
 					for (int i = 0; i < streamObject.data.size(); i++) {
-						streamObject.data.get(i).stream = g
-								.a(streamObject.data.get(i).stream);
+						streamObject.data.get(i).stream = Tools
+								.decodeBase64(streamObject.data.get(i).stream);
 					}
 
 					if (!TextUtils.isEmpty(streamObject.cf)) {
-						streamObject.cf = g.a(streamObject.cf);
+						streamObject.cf = Tools.decodeBase64(streamObject.cf);
 					} else {
 						streamObject.cf = AppSettings.getInstance().defaultConfig;
 					}
@@ -725,7 +725,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		try {
 			JSONArray data = new JSONObject(sourceJson).getJSONArray("data");
 			for (int i = 0; i < data.length(); i++) {
-				out.add(g.a(data.getJSONObject(i).getString("stream")));
+				out.add(Tools.decodeBase64(data.getJSONObject(i).getString("stream")));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -859,10 +859,10 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			output = new String(Base64.decode(output, Base64.DEFAULT));
 			break;
 		case DecodeType.ESCAPTE_HTML_NUMBER:
-			output = f.b(output);
+			output = HtmlUtils.unescapeNumericEntities(output);
 			break;
 		case DecodeType.ESCAPTE_HTML:
-			output = f.a(output);
+			output = HtmlUtils.unescapeHtml(output);
 			break;
 		case DecodeType.URL_ENCODE:
 			try {

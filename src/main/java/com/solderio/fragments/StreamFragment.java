@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.solderio.b.AppSettings;
-import com.solderio.c.g;
+import com.solderio.c.Tools;
 import com.solderio.cartoonnetwork.MoviePlayerActivity;
 import com.solderio.cartoonnetwork.R;
 import com.solderio.model.StreamObject;
@@ -62,10 +62,11 @@ public class StreamFragment extends DialogFragment implements OnItemClickListene
 					StreamResult result = mapper.readValue(responseString, StreamResult.class);
 					rows.clear();
 					for (StreamObject stream : result.data) {
-						stream.stream = g.a(stream.stream);
+						stream.stream = Tools.decodeBase64(stream.stream);
 						rows.add(stream.server + " - " + stream.quality);
 					}
-					result.cf = TextUtils.isEmpty(result.cf) ? AppSettings.getInstance().defaultConfig : g.a(result.cf);
+					result.cf = TextUtils.isEmpty(result.cf) ? AppSettings.getInstance().defaultConfig
+							: Tools.decodeBase64(result.cf);
 					activity.streamObject = result;
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.solderio.b.AppSettings;
-import com.solderio.c.g;
+import com.solderio.c.Tools;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -101,10 +101,10 @@ public class PlayerTest {
 
 	@Test
 	public void durationsSwitchToHoursAtAnHourAndBufferIsAPartOfTheTotal() {
-		assertEquals("59:59", g.a(activity, 3599));
-		assertEquals("1:00:00", g.a(activity, 3600));
-		assertEquals(1500, g.a(50, 3000));
-		assertEquals(3600000, g.a(100, 3600000));
+		assertEquals("59:59", Tools.formatDuration(activity, 3599));
+		assertEquals("1:00:00", Tools.formatDuration(activity, 3600));
+		assertEquals(1500, Tools.percentOf(50, 3000));
+		assertEquals(3600000, Tools.percentOf(100, 3600000));
 	}
 
 	@Test

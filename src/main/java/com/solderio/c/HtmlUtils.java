@@ -6,15 +6,15 @@ import org.apache.commons.text.translate.NumericEntityUnescaper;
 /**
  * Unescapes the entities of a web page.
  */
-public class f {
+public class HtmlUtils {
 
 	/** named and numeric HTML entities */
-	public static String a(String input) {
+	public static String unescapeHtml(String input) {
 		return StringEscapeUtils.unescapeHtml4(input);
 	}
 
 	/** numeric entities only, decimal or hexadecimal */
-	public static String b(String input) {
+	public static String unescapeNumericEntities(String input) {
 		return new NumericEntityUnescaper().translate(input);
 	}
 }
