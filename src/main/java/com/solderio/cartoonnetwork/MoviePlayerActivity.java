@@ -144,8 +144,8 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			timeSeekbar.setMax(videoView.getDuration());
 			timeSeekbar.setProgress(videoView.getCurrentPosition());
 			int totalDuration = videoView.getDuration();
-			int currentDuration = videoView.getBufferPercentage();
-			int secondaryProgress = Tools.percentOf(currentDuration, totalDuration);
+			int bufferPercentage = videoView.getBufferPercentage();
+			int secondaryProgress = Tools.percentOf(bufferPercentage, totalDuration);
 			timeSeekbar.setSecondaryProgress(secondaryProgress);
 		}
 	}
@@ -287,8 +287,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 	private void showControllerAutoTurnoff() {
 		mControllerShowingStatus = true;
 		controlContainer.setVisibility(View.VISIBLE);
-		int mvalue = TIME_AUTO_OFF_SCREEN;
-		mMessageHandler.sendEmptyMessageDelayed(TURN_OFF_ON, mvalue);
+		mMessageHandler.sendEmptyMessageDelayed(TURN_OFF_ON, TIME_AUTO_OFF_SCREEN);
 	}
 
 	private void showController() {
@@ -375,7 +374,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		boolean mvalue = false;
+		boolean handled = false;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (videoView != null && !isLoading) {
 				if (!mControllerShowingStatus) {
@@ -385,10 +384,10 @@ public class MoviePlayerActivity extends FragmentActivity implements
 					hideController();
 				}
 			}
-			mvalue = true;
+			handled = true;
 		}
 
-		return mvalue;
+		return handled;
 	}
 
 	@Override
@@ -410,7 +409,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			break;
 
 		case R.id.settings:
-			showDialog();
+			showStreamDialog();
 			break;
 
 		case R.id.fullscreen:
@@ -427,7 +426,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			break;
 
 		case R.id.download_bnt:
-			showDialog1();
+			showExplosisDialog();
 			break;
 		}
 	}
@@ -555,11 +554,11 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		if (videoView != null) {
 
 			if (actualWidth > 0 && actualHeight > 0) {
-				videoView.a((int) actualWidth, (int) actualHeight);
+				videoView.setDimensions((int) actualWidth, (int) actualHeight);
 				videoView.getHolder().setFixedSize((int) actualWidth,
 						(int) actualHeight);
 			} else {
-				videoView.a(w, h);
+				videoView.setDimensions(w, h);
 				videoView.getHolder().setFixedSize(w, h);
 			}
 		}
@@ -590,7 +589,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 
 	// ----------Stream Dialog
 
-	void showDialog() {
+	void showStreamDialog() {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog");
 		if (prev != null) {
@@ -604,7 +603,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 	}
 
 	// ----------Explosis Dialog
-	void showDialog1() {
+	void showExplosisDialog() {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		Fragment prev = getSupportFragmentManager().findFragmentByTag("dialog1");
 		if (prev != null) {

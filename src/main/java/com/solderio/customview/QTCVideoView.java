@@ -16,7 +16,7 @@ public class QTCVideoView extends VideoView {
 		super(context, attrs);
 	}
 
-	public void a(int width, int height) {
+	public void setDimensions(int width, int height) {
 		mWidth = width;
 		mHeight = height;
 		requestLayout();
