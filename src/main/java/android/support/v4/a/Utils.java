@@ -1,6 +1,7 @@
 package android.support.v4.a;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Parcelable;
@@ -132,7 +133,7 @@ public class Utils {
     private static final String INDIVIDUAL_DIR_NAME = "uil-images";
 
     public static <T> Parcelable.Creator<T> newParcelableCreator(ParcelableCompatCreatorCallbacks<T> callbacks) {
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             return new ClassLoaderCompatCreator<T>(callbacks);
         }
         return new CompatCreator<T>(callbacks);
@@ -144,9 +145,8 @@ public class Utils {
 
     public static File getCacheDirectory(Context context, boolean preferExternal) {
         File appCacheDir = null;
-        // External storage is used only when asked for, mounted and granted write permission; a
-        // zero result from the check means the permission is granted.
-        if (preferExternal && "mounted".equals(Environment.getExternalStorageState()) && context.checkCallingOrSelfPermission(EXTERNAL_STORAGE_PERMISSION) == 0) {
+        // External storage is used only when asked for, mounted and granted write permission.
+        if (preferExternal && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && context.checkCallingOrSelfPermission(EXTERNAL_STORAGE_PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             appCacheDir = getExternalCacheDir(context);
         }
         // Falls back to internal cache when external is skipped or its directory could not be
@@ -225,10 +225,10 @@ public class Utils {
      * IOException; any other throwable closes the stream and is then rethrown.
      */
     public static void readAndClose(InputStream is) {
-        byte[] buffer = new byte[32768];
+        byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
         try {
             do {
-                int chunkReaded = is.read(buffer, 0, 32768);
+                int chunkReaded = is.read(buffer, 0, DEFAULT_BUFFER_SIZE);
                 if (chunkReaded == -1) {
                     Utils.closeQuietly(is);
                     return;
