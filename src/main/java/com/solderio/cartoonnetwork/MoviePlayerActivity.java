@@ -455,8 +455,6 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		screen_width = dm.widthPixels;
 		screen_large_height = dm.heightPixels;
-		String SCRSIZE = "SCRW=" + screen_width + " SCRH="
-				+ screen_large_height;
 
 		if (screen_width > screen_large_height) {
 			int t = screen_width;
@@ -471,11 +469,8 @@ public class MoviePlayerActivity extends FragmentActivity implements
 
 	@Override
 	public void onPrepared(MediaPlayer mp) {
-		String strProperty = null;
 		media_width = mp.getVideoWidth();
 		media_height = mp.getVideoHeight();
-		strProperty = "media_width= " + media_width;
-		strProperty = "media_height= " + media_height;
 
 		if (media_width > 0 && media_height > 0) {
 			resize();
@@ -530,16 +525,13 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			float scaledH = media_height * ratioW;
 
 			if (scaledH > h) {
-				float fit = (float) h / scaledH;
+				float fit = h / scaledH;
 				scaledW *= fit;
 				scaledH *= fit;
 			}
 
 			w = (int) scaledW;
 			h = (int) scaledH;
-
-			String strW = "w= " + w;
-			String strH = "h= " + h;
 
 			if (media_height > media_width) {
 				// portrait media: use the smaller scale factor
@@ -569,7 +561,7 @@ public class MoviePlayerActivity extends FragmentActivity implements
 		super.onConfigurationChanged(newConfig);
 
 		landscape = (Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation);
-		closeLayout(newConfig.orientation == 2 ? View.GONE : View.VISIBLE);
+		closeLayout(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
 
 		if (landscape) {
 			getWindow().addFlags(
@@ -647,9 +639,8 @@ public class MoviePlayerActivity extends FragmentActivity implements
 	public String getTextFromLink(String url) {
 		String result = "";
 		try {
-			URL myFileUrl = null;
 			HttpURLConnection.setFollowRedirects(true);
-			myFileUrl = new URL(url);
+			URL myFileUrl = new URL(url);
 			HttpURLConnection conn = (HttpURLConnection) myFileUrl
 					.openConnection();
 			conn.setRequestMethod("GET");
@@ -675,9 +666,8 @@ public class MoviePlayerActivity extends FragmentActivity implements
 	public String getHeadFromLink(String url) {
 		String result = "";
 		try {
-			URL myFileUrl = null;
 			HttpURLConnection.setFollowRedirects(true);
-			myFileUrl = new URL(url);
+			URL myFileUrl = new URL(url);
 			HttpURLConnection conn = (HttpURLConnection) myFileUrl
 					.openConnection();
 			conn.setRequestMethod("GET");
@@ -811,26 +801,25 @@ public class MoviePlayerActivity extends FragmentActivity implements
 			stream.stream = link;
 			stream.parseType = LinkType.DIRECT;
 			stream.quality = TextUtils.isEmpty(quality) ? "Auto" : quality;
-			int index = 0;
-			if ((index = link.indexOf("itag=18")) > 0) {
+			if (link.indexOf("itag=18") > 0) {
 				stream.quality = "360p";
-			} else if ((index = link.indexOf("itag=22")) > 0) {
+			} else if (link.indexOf("itag=22") > 0) {
 				stream.quality = "720p";
-			} else if ((index = link.indexOf("itag=34")) > 0) {
+			} else if (link.indexOf("itag=34") > 0) {
 				stream.quality = "360p";
-			} else if ((index = link.indexOf("itag=35")) > 0) {
+			} else if (link.indexOf("itag=35") > 0) {
 				stream.quality = "480p";
-			} else if ((index = link.indexOf("itag=36")) > 0) {
+			} else if (link.indexOf("itag=36") > 0) {
 				stream.quality = "240p";
-			} else if ((index = link.indexOf("itag=37")) > 0) {
+			} else if (link.indexOf("itag=37") > 0) {
 				stream.quality = "1080p";
-			} else if ((index = link.indexOf(".240.mp4")) > 0) {
+			} else if (link.indexOf(".240.mp4") > 0) {
 				stream.quality = "240p";
-			} else if ((index = link.indexOf(".360.mp4")) > 0) {
+			} else if (link.indexOf(".360.mp4") > 0) {
 				stream.quality = "360p";
-			} else if ((index = link.indexOf(".480.mp4")) > 0) {
+			} else if (link.indexOf(".480.mp4") > 0) {
 				stream.quality = "480p";
-			} else if ((index = link.indexOf(".720.mp4")) > 0) {
+			} else if (link.indexOf(".720.mp4") > 0) {
 				stream.quality = "720p";
 			}
 		}
